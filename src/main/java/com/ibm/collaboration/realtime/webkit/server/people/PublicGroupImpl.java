@@ -18,7 +18,7 @@ public class PublicGroupImpl extends AbstractPublicGroup {
    private static final Logger logger = Logger.getLogger(PublicGroupImpl.class.getName());
    
    private PublicGroup stPublicGroup;
-   private String commmunityId;
+   private String communityId;
    private String publicGroupId;
 
    private GroupImpl groupImpl;
@@ -35,7 +35,7 @@ public class PublicGroupImpl extends AbstractPublicGroup {
          logger.entering(PublicGroupImpl.class.getName(), "PublicGroupImpl(stPublicGroup, communityId)", new Object[]{stPublicGroup, communityId});
       persons = new ArrayList<Person>();
       this.stPublicGroup = stPublicGroup;
-      this.commmunityId = communityId;
+      this.communityId = communityId;
       // Name and id are taken from the backing group, so it must be non-null here.
       groupImpl = new GroupImpl(this.stPublicGroup);
       name = groupImpl.getName();
@@ -53,7 +53,7 @@ public class PublicGroupImpl extends AbstractPublicGroup {
          logger.entering(PublicGroupImpl.class.getName(), "PublicGroupImpl(name, communityId, publicGroupId)", new Object[]{name, communityId, publicGroupId});
       persons = new ArrayList<Person>();
       this.name = name;
-      this.commmunityId = communityId;
+      this.communityId = communityId;
       this.publicGroupId = publicGroupId;
       this.type = "external";
       if(logger.isLoggable(Level.FINER))
@@ -61,7 +61,7 @@ public class PublicGroupImpl extends AbstractPublicGroup {
    }
 
    public String getCommunityId() {
-      return commmunityId;
+      return communityId;
    }
 
    public String getDescription() {
