@@ -174,8 +174,7 @@ public class PrivateGroupImpl extends AbstractPrivateGroup {
          logger.entering(PrivateGroupImpl.class.getName(), "getAllPersons()");
       Set<Person> people = new HashSet<Person>();
       for(int i=0; i < subGroups.size(); i++){
-         com.ibm.collaboration.realtime.webkit.people.PrivateGroup group = subGroups.get(i);
-         people.addAll(Arrays.asList(group.getAllPersons()));
+         people.addAll(Arrays.asList(subGroups.get(i).getAllPersons()));
       }
       people.addAll(persons);
       return people.toArray(new Person[people.size()]);
